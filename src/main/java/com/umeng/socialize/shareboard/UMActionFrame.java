@@ -58,10 +58,10 @@ public class UMActionFrame extends FrameLayout {
         panel.setOrientation(LinearLayout.VERTICAL);
         GradientDrawable background = new GradientDrawable();
         background.setColor(config.backgroundColor);
-        background.setStroke(config.borderWidth, config.borderColor);
+        background.setStroke(dp(config.borderWidth), config.borderColor);
         background.setCornerRadius(config.position == ShareBoardConfig.POSITION_SIDE ? dp(ShareBoardConfig.CORNER_RADIUS) : 0);
         panel.setBackground(background);
-        panel.setPadding(0, config.paddingTop, 0, config.paddingBottom);
+        panel.setPadding(0, dp(config.paddingTop), 0, dp(config.paddingBottom));
         // 点击面板本身不关闭
         panel.setClickable(true);
 
