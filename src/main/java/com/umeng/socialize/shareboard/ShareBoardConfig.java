@@ -102,7 +102,7 @@ public class ShareBoardConfig {
         setTitle("选择要分享到的平台");
         setBorderWidth(blackColor3);
         setPositionAndOffset(POSITION_SIDE, PADDING_SMALL);
-        setPaddingVertical(whitebackground, border);
+        setPaddingVertical(PADDING_SMALL, PADDING_SMALL);
         setDividerColor(border);
         setTitleColor(blackColor3);
         setCancelText("取消分享");

@@ -2,10 +2,10 @@ package com.umeng.socialize.shareboard;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.graphics.Rect;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
@@ -84,6 +84,18 @@ public class ShareBoardTest {
         assertFalse(window.isShowing());
         assertEquals(1, configDismissed);
         assertEquals(0, picked.size());
+    }
+
+    @Test
+    public void defaultBoardShowsItsPlatforms() {
+        ShareBoardConfig config = new ShareBoardConfig();
+        config.updateColumnCount(false);
+        UMActionFrame frame = new UMActionFrame(window.getContentView().getContext());
+        frame.setItems(Arrays.asList(qq, weixin), config);
+        frame.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+        frame.layout(0, 0, 480, 800);
+        assertTrue(find(frame, "QQ").getGlobalVisibleRect(new Rect()) && find(frame, "微信").getGlobalVisibleRect(new Rect()));
     }
 
     @Test
