@@ -115,6 +115,9 @@ public class CameraUtil {
         } else {
             parent = context.getExternalCacheDir();
         }
+        if (parent == null) {
+            throw new IOException("External storage is not available");
+        }
 
         File dir = new File(parent.getAbsolutePath() + "/ydh/");
         if (dir.exists() || dir.mkdirs()) {

@@ -144,5 +144,21 @@ public class ImageSaverTest {
         assertEquals("com.elnora.ydh.agents.ydh03111356.fileProvider", output.getAuthority());
         assertTrue(output.getPath().startsWith("/ydh/") && output.getPath().endsWith(".jpeg"));
         assertTrue(CameraUtil.getInstance().getImagePath().endsWith(output.getLastPathSegment()));
+
+
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_UNMOUNTED);
+        Activity noStorage = Robolectric.buildActivity(NoStorageActivity.class).setup().get();
+        CameraUtil.getInstance().takePicture(noStorage, 3);
+        assertNull(shadowOf(noStorage).getNextStartedActivity());
+    }
+
+    /**
+     * 存储未挂载时没有外部缓存目录
+     */
+    public static class NoStorageActivity extends Activity {
+        @Override
+        public File getExternalCacheDir() {
+            return null;
+        }
     }
 }
