@@ -100,13 +100,13 @@ public class ShareBoardConfig {
         setContentBackground(mainBackground);
         setPlatformMode(MODE_LIST);
         setTitle("选择要分享到的平台");
-        setBorderWidth(blackColor3);
+        setBorderWidth(DIVIDER_WIDTH);
         setPositionAndOffset(POSITION_SIDE, PADDING_SMALL);
         setPaddingVertical(PADDING_SMALL, PADDING_SMALL);
         setDividerColor(border);
         setTitleColor(blackColor3);
         setCancelText("取消分享");
-        setGridPadding(blackColor3);
+        setCancelTextColor(blackColor3);
 
         setBackgroundAndBorder(whitebackground, border);
         setButtonColors(Color.parseColor("#C2C9CC"), Color.parseColor("#0086DC"));

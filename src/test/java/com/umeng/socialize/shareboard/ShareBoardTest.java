@@ -3,9 +3,12 @@ package com.umeng.socialize.shareboard;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.graphics.Color;
 import android.graphics.Rect;
+import android.graphics.drawable.GradientDrawable;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
@@ -80,7 +83,9 @@ public class ShareBoardTest {
 
     @Test
     public void cancelClosesAndTellsTheConfig() {
-        find(window.getContentView(), "取消分享").performClick();
+        TextView cancel = (TextView) find(window.getContentView(), "取消分享");
+        assertEquals(255, Color.alpha(cancel.getCurrentTextColor()));
+        cancel.performClick();
         assertFalse(window.isShowing());
         assertEquals(1, configDismissed);
         assertEquals(0, picked.size());
@@ -96,6 +101,8 @@ public class ShareBoardTest {
                 View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
         frame.layout(0, 0, 480, 800);
         assertTrue(find(frame, "QQ").getGlobalVisibleRect(new Rect()) && find(frame, "微信").getGlobalVisibleRect(new Rect()));
+        View panel = (View) find(frame, "选择要分享到的平台").getParent();
+        assertTrue(shadowOf((GradientDrawable) panel.getBackground()).getStrokeWidth() > 0);
     }
 
     @Test
