@@ -53,7 +53,11 @@ public class ImageSaver {
         URLConnection conn = url.openConnection();
         conn.connect();
         InputStream is = conn.getInputStream();
-        return BitmapFactory.decodeStream(is);
+        try {
+            return BitmapFactory.decodeStream(is);
+        } finally {
+            is.close();
+        }
     }
 
 
