@@ -7,12 +7,12 @@ import java.util.concurrent.TimeUnit;
 
 public class ThreadPoolManager {
 
-	private static ThreadPoolManager instance = null;
+	private static volatile ThreadPoolManager instance = null;
 	
-	private CachedExecutor taskExecutor = null;
+	private volatile CachedExecutor taskExecutor = null;
 	private Object taskExecutorLock = new Object();
 	
-	private CachedExecutor backgroundExecutor = null;
+	private volatile CachedExecutor backgroundExecutor = null;
 	private Object backgroundExecutorLock = new Object();
 	
 	private ThreadPoolManager() { }
