@@ -198,9 +198,9 @@ public class AppApplication extends Application implements Application.ActivityL
 
     private void disableHiddenApiWarning() {
         try {
-            Class<?> aClass = Class.forName("android.content.pm.PackageParser$Package");
-            Constructor<?> declaredConstructor = aClass.getDeclaredConstructor(String.class);
-            declaredConstructor.setAccessible(true);
+            Class<?> packageClass = Class.forName("android.content.pm.PackageParser$Package");
+            Constructor<?> packageConstructor = packageClass.getDeclaredConstructor(String.class);
+            packageConstructor.setAccessible(true);
 
         } catch (Exception e) {
             e.printStackTrace();
@@ -208,13 +208,13 @@ public class AppApplication extends Application implements Application.ActivityL
         // Marks the hidden-API warning as already shown on the current ActivityThread. Any
         // reflection failure is only printed and startup continues.
         try {
-            Class<?> vmRuntimeClass = Class.forName("android.app.ActivityThread");
-            Method getRuntime = vmRuntimeClass.getDeclaredMethod("currentActivityThread");
-            getRuntime.setAccessible(true);
-            Object vmRuntime = getRuntime.invoke(null);
-            Field field = vmRuntimeClass.getDeclaredField("mHiddenApiWarningShown");
+            Class<?> activityThreadClass = Class.forName("android.app.ActivityThread");
+            Method currentActivityThread = activityThreadClass.getDeclaredMethod("currentActivityThread");
+            currentActivityThread.setAccessible(true);
+            Object activityThread = currentActivityThread.invoke(null);
+            Field field = activityThreadClass.getDeclaredField("mHiddenApiWarningShown");
             field.setAccessible(true);
-            field.setBoolean(vmRuntime, true);
+            field.setBoolean(activityThread, true);
         } catch (Exception e) {
             e.printStackTrace();
         }
