@@ -58,15 +58,15 @@ public class CameraUtil {
     public void takePicture(Activity activity, int requestCode) {
         Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
         if (intent.resolveActivity(activity.getPackageManager()) != null) {
-            File dir = null;
+            File imageFile = null;
             try {
-                dir = createImageFile(activity);
+                imageFile = createImageFile(activity);
             } catch (IOException e) {
                 e.printStackTrace();
             }
-            if (dir != null) {
-                imagePath = dir.getAbsolutePath();
-                imageUri = toUri(dir, activity);
+            if (imageFile != null) {
+                imagePath = imageFile.getAbsolutePath();
+                imageUri = toUri(imageFile, activity);
                 intent.putExtra(MediaStore.EXTRA_OUTPUT, imageUri);
                 intent.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
                 // Before Lollipop the intent's grant flags do not reach the EXTRA_OUTPUT Uri, so
@@ -120,8 +120,8 @@ public class CameraUtil {
         }
 
         File dir = new File(parent.getAbsolutePath() + "/ydh/");
-        if (dir.exists() || dir.mkdirs()) {
-
+        if (!dir.exists()) {
+            dir.mkdirs();
         }
 
 
