@@ -67,9 +67,9 @@ public class ImageSaver {
     public void saveBitmapToDir(Bitmap bmp, String filename, String path) throws IOException {
         // The path is appended with no separator, so it must begin with "/". For example, "/ydh"
         // gives CAMERA_PATH + "/ydh".
-        String SaveImgDir = BridgeConstants.CAMERA_PATH + path;
-        File dir = new File(SaveImgDir);
-        File file = new File(SaveImgDir, filename + ".jpg");
+        String saveImgDir = BridgeConstants.CAMERA_PATH + path;
+        File dir = new File(saveImgDir);
+        File file = new File(saveImgDir, filename + ".jpg");
         // Rejects a filename or path that resolves outside CAMERA_PATH, for example one containing
         // "../..".
         if (!isWithin(new File(BridgeConstants.CAMERA_PATH), file)) {
@@ -102,25 +102,25 @@ public class ImageSaver {
      */
     public void downloadAndSaveImage(String downloadUrl, String filename) {
         // 保存目录
-        String SDCARD_PATH;
+        String saveDirPath;
         // Saves to the public DCIM root, not CAMERA_PATH. The filename is used as given, with no
         // extension added.
         if (Environment.getExternalStorageState().equalsIgnoreCase("mounted")) {
-            SDCARD_PATH = Environment.getExternalStoragePublicDirectory(
+            saveDirPath = Environment.getExternalStoragePublicDirectory(
                     Environment.DIRECTORY_DCIM).getAbsolutePath();
         } else {
-            SDCARD_PATH = "/mnt/sdcard";
+            saveDirPath = "/mnt/sdcard";
         }
-        Log.d("saveImage", "saveImageFile: fileName:" + filename + ",SAVE_PATH:" + SDCARD_PATH);
-        File file = new File(SDCARD_PATH);
-        File target = new File(file, filename);
+        Log.d("saveImage", "saveImageFile: fileName:" + filename + ",SAVE_PATH:" + saveDirPath);
+        File saveDir = new File(saveDirPath);
+        File target = new File(saveDir, filename);
         // An escaping name is only logged. The user sees nothing and no download starts.
-        if (!isWithin(file, target)) {
+        if (!isWithin(saveDir, target)) {
             Log.d("saveImage", "saveImageFile: invalid fileName:" + filename);
             return;
         }
-        if (!file.exists()) {
-            file.mkdir();
+        if (!saveDir.exists()) {
+            saveDir.mkdir();
         }
         final String savePath = target.getAbsolutePath();
         // The request code is echoed back to the listener; these callbacks do not check it.
