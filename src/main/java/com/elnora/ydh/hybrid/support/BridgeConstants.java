@@ -86,7 +86,7 @@ public class BridgeConstants {
     /**
      * sd卡根目录
      */
-    public static final String SDCARD_PATH = Environment.getExternalStorageState().equalsIgnoreCase("mounted")
+    public static final String SDCARD_PATH = Environment.getExternalStorageState().equalsIgnoreCase(Environment.MEDIA_MOUNTED)
             ? Environment.getExternalStorageDirectory().getAbsolutePath() : "/mnt/sdcard";
 
     /**

@@ -105,7 +105,7 @@ public class ImageSaver {
         String saveDirPath;
         // Saves to the public DCIM root, not CAMERA_PATH. The filename is used as given, with no
         // extension added.
-        if (Environment.getExternalStorageState().equalsIgnoreCase("mounted")) {
+        if (Environment.getExternalStorageState().equalsIgnoreCase(Environment.MEDIA_MOUNTED)) {
             saveDirPath = Environment.getExternalStoragePublicDirectory(
                     Environment.DIRECTORY_DCIM).getAbsolutePath();
         } else {
