@@ -46,7 +46,7 @@ public class ShareBoardWindow extends PopupWindow {
 				ShareBoardWindow.this.dismiss();
 			}
 		});
-		ShareBoardWindow.this.setOnDismissListener(new OnDismissListener() {
+		setOnDismissListener(new OnDismissListener() {
 
 			@Override
 			public void onDismiss() {
@@ -91,7 +91,7 @@ public class ShareBoardWindow extends PopupWindow {
 
 	public void setShareListener(final ShareBoardlistener listener) {
 		if (config != null) {
-			ShareBoardlistener listener1 = new ShareBoardlistener() {
+			ShareBoardlistener closingListener = new ShareBoardlistener() {
 
 				@Override
 				public void onSelect(ShareItem shareItem, SHARE_MEDIA snsPlatform) {
@@ -104,7 +104,7 @@ public class ShareBoardWindow extends PopupWindow {
 					}
 				}
 			};
-			config.setListener(listener1);
+			config.setListener(closingListener);
 		}
 	}
 }
