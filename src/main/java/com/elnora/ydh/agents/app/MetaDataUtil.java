@@ -24,8 +24,8 @@ public final class MetaDataUtil {
         ApplicationInfo appInfo = context.getPackageManager().getApplicationInfo(context.getPackageName(), PackageManager.GET_META_DATA);
         Bundle metaData = appInfo != null ? appInfo.metaData : null;
         value = metaData != null ? metaData.getString(key) : null;
-      } catch (PackageManager.NameNotFoundException ignore) {
-        ignore.printStackTrace();
+      } catch (PackageManager.NameNotFoundException e) {
+        e.printStackTrace();
       }
     }
     return value;
