@@ -6,18 +6,12 @@
 package com.ckr.walle;
 
 import android.content.Context;
-import android.content.pm.PackageManager;
-import android.os.Bundle;
+
+import com.elnora.ydh.agents.app.MetaDataUtil;
 
 public class ChannelUtils {
 
     public static String getChannel(Context context) {
-        try {
-            Bundle metaData = context.getPackageManager()
-                    .getApplicationInfo(context.getPackageName(), PackageManager.GET_META_DATA).metaData;
-            return metaData == null ? null : metaData.getString("UMENG_CHANNEL");
-        } catch (PackageManager.NameNotFoundException e) {
-            return null;
-        }
+        return MetaDataUtil.getMetaDataString(context, "UMENG_CHANNEL");
     }
 }
